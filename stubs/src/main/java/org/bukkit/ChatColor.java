@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's ChatColor: each colour prints as its colour code.
+package org.bukkit;
+
+public enum ChatColor {
+	RED('c'), GREEN('a');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	public String toString() {
+		return "\u00a7" + code;
+	}
+}
