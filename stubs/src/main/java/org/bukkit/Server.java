@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
@@ -17,16 +16,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final World world = new World();
-	public final CommandSender console = message -> System.out.println("to console: " + message);
 	private final Map<String, Command> commands = new HashMap<>();
 	private final JavaPlugin plugin;
 
-	@SuppressWarnings("unchecked")
 	public Server(ClassLoader loader) throws Exception {
-		Map<String, Object> yml;
-		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-			yml = new Yaml().load(in);
-		}
+		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		((Map<String, Map<String, String>>) yml.get("commands"))
 				.forEach((name, entry) -> commands.put(name.toLowerCase(), new Command(name, entry.get("usage"))));
 		plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
@@ -63,15 +57,16 @@ public class Server {
 		Server server = new Server(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }, Server.class.getClassLoader()));
 		for (int i = 1; i < args.length; i++)
 			server.join(args[i].split(":")[0], args[i].endsWith(":op"));
+		CommandSender console = message -> System.out.println("to console: " + message);
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			String[] line = in.nextLine().trim().split(" +", 2);
-			CommandSender sender = line[0].equals("console") ? server.console : null;
+			String[] line = in.nextLine().split(" ", 2);
+			CommandSender sender = line[0].equals("console") ? console : null;
 			for (Player player : Bukkit.players)
-				if (player.getName().equalsIgnoreCase(line[0]))
+				if (player.getName().equals(line[0]))
 					sender = player;
 			if (sender == null || line.length < 2)
-				System.out.println("Type: <player or console> /<command> <args>");
+				System.out.println("Unknown sender.");
 			else
 				server.dispatch(sender, line[1]);
 		}
