@@ -45,9 +45,12 @@ public class Main_2 extends JavaPlugin {
 	        				// The name match ignores case, so every online player whose name
 	        				// matches that way is hit.
 	        				if (target.getName().equalsIgnoreCase(playerName)) {
-	        					// A size that is not a number throws NumberFormatException, which
-	        					// is not caught here.
-	        					world.createExplosion(target.getLocation(), (float) Float.parseFloat(explosionsize));
+	        					// A size that is not a number shows the usage text.
+	        					try {
+		        					target.getWorld().createExplosion(target.getLocation(), (float) Float.parseFloat(explosionsize));
+	        					} catch (NumberFormatException e) {
+	        						return false;
+	        					}
 	        					fail = false;
 	        				}
 				
@@ -81,11 +84,14 @@ public class Main_2 extends JavaPlugin {
 							String explosionsize = args[3];
 				
 						Location loc;
-						// Each coordinate must parse as a number, or NumberFormatException is
-						// thrown before any explosion.
-						loc = new Location(world, Float.parseFloat(x), Float.parseFloat(y), Float.parseFloat(z));
+						// A coordinate or size that is not a number shows the usage text.
+						try {
+							loc = new Location(world, Float.parseFloat(x), Float.parseFloat(y), Float.parseFloat(z));
 					
-						world.createExplosion(loc, (float) Float.parseFloat(explosionsize));
+							world.createExplosion(loc, (float) Float.parseFloat(explosionsize));
+						} catch (NumberFormatException e) {
+							return false;
+						}
 					
 						return true;
 					
@@ -139,7 +145,7 @@ public class Main_2 extends JavaPlugin {
 							fail = true;
 							for (Player target : Bukkit.getOnlinePlayers()) {
 	        					if (target.getName().equalsIgnoreCase(playerName)) {
-	        						world.strikeLightning(target.getLocation());
+	        						target.getWorld().strikeLightning(target.getLocation());
 	        						fail = false;
 	        					}
 
@@ -202,7 +208,7 @@ public class Main_2 extends JavaPlugin {
 		        					// Spawns nine fireworks at the target's location for each
 		        					// matching player.
 		        					for (int n = 0; n < 9; n++) {
-				        				world.spawnEntity(target.getLocation(), EntityType.FIREWORK);
+				        				target.getWorld().spawnEntity(target.getLocation(), EntityType.FIREWORK);
 				        				fail = false;
 
 		        		

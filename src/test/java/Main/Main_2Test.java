@@ -41,6 +41,9 @@ class Main_2Test {
 	void explodePlayer() {
 		server.dispatch(alice, "/explodeplayer bOB 4");
 		assertEvents("explosion 4.0 at " + bob.getLocation());
+		bob.teleport(new Location(new World(), 1, 2, 3));
+		server.dispatch(alice, "/explodeplayer Bob 4");
+		assertEquals(List.of("explosion 4.0 at 1.0 2.0 3.0"), bob.getWorld().events);
 	}
 
 	@Test
