@@ -47,7 +47,7 @@ public class Main_2 extends JavaPlugin {
 	        				if (target.getName().equalsIgnoreCase(playerName)) {
 	        					// A size that is not a number shows the usage text.
 	        					try {
-		        					target.getWorld().createExplosion(target.getLocation(), (float) Float.parseFloat(explosionsize));
+		        					target.getWorld().createExplosion(target.getLocation(), Float.parseFloat(explosionsize));
 	        					} catch (NumberFormatException e) {
 	        						return false;
 	        					}
@@ -88,7 +88,7 @@ public class Main_2 extends JavaPlugin {
 						try {
 							loc = new Location(world, Float.parseFloat(x), Float.parseFloat(y), Float.parseFloat(z));
 					
-							world.createExplosion(loc, (float) Float.parseFloat(explosionsize));
+							world.createExplosion(loc, Float.parseFloat(explosionsize));
 						} catch (NumberFormatException e) {
 							return false;
 						}
